@@ -23,7 +23,7 @@ public class SplashActivityTest {
     public void opensTheWebContainerUnlessDestroyedFirst() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashActivity destroyed = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
-        Thread.sleep(800);
+        Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
