@@ -34,6 +34,9 @@ public class SplashActivity extends AppCompatActivity {
 
     public void goHome() {
         // 通过Timer 来跳转
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {

@@ -20,9 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
 
     @Test
-    public void opensTheWebContainerUnlessDestroyedFirst() throws Exception {
+    public void opensTheWebContainerOnceUnlessDestroyedFirst() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashActivity destroyed = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        SplashActivity resumed = Robolectric.buildActivity(SplashActivity.class).setup().pause().resume().get();
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
 
@@ -30,6 +31,10 @@ public class SplashActivityTest {
         assertEquals(ContainerWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("versionCode", 0));
+        // Started activities are kept per application: one more for the splash paused and
+        // resumed early, none for the destroyed one.
+        assertTrue(resumed.isFinishing());
+        assertEquals(ContainerWebActivity.class.getName(), shadowOf(resumed).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(destroyed).getNextStartedActivity());
     }
 }
