@@ -70,8 +70,7 @@ public class CookieHelper {
         SharedPreferences sharedPreferences = WisdomApplication.getApplication().getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
         // A name that was never saved yields "", so the built cookie then carries an empty value.
-        String cookieValue = sharedPreferences.getString(cookieName,"");
-        return cookieValue;
+        return sharedPreferences.getString(cookieName,"");
     }
 
     /**
